@@ -17,7 +17,7 @@ import negi.ritikachaaras.java_quiz.R;
 /**
  * Lists one row per question with the user's answer, the correct answer and a right/wrong icon.
  */
-public class AnswerListAdapter extends RecyclerView.g_2<AnswerListAdapter.AnswerViewHolder> {
+public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.AnswerViewHolder> {
 
     ArrayList<MyDataItem> questions;
     ArrayList<String> userAnswers;
@@ -30,13 +30,13 @@ public class AnswerListAdapter extends RecyclerView.g_2<AnswerListAdapter.Answer
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return questions.size();
     }
 
     @Override
-    public void b(AnswerViewHolder holder, int position) {
+    public void onBindViewHolder(AnswerViewHolder holder, int position) {
             holder.questionView.setText(questions.get(position).question);
         // a question without a recorded answer gets a placeholder answer
         try {
@@ -57,12 +57,12 @@ public class AnswerListAdapter extends RecyclerView.g_2<AnswerListAdapter.Answer
     }
 
     @Override
-    public AnswerViewHolder b(ViewGroup parent, int viewType) {
+    public AnswerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.answerlist, parent, false);
         return new AnswerViewHolder(view);
     }
 
-    public class AnswerViewHolder extends RecyclerView.d0 {
+    public class AnswerViewHolder extends RecyclerView.ViewHolder {
         TextView questionView, correctAnswerView, yourAnswerView, descriptionView;
         ImageView checkIcon;
 

@@ -17,7 +17,7 @@ import negi.ritikachaaras.java_quiz.R;
 /**
  * Shows one text row per item. Clicks go to a listener set after construction.
  */
-public class ExampleAdapter extends RecyclerView.g_2<ExampleAdapter.ExampleViewHolder> {
+public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleViewHolder> {
     private ArrayList<ExampleItem> items;
     private ItemClickListener listener;
 
@@ -26,12 +26,12 @@ public class ExampleAdapter extends RecyclerView.g_2<ExampleAdapter.ExampleViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(ExampleViewHolder holder, final int position) {
+    public void onBindViewHolder(ExampleViewHolder holder, final int position) {
         ExampleItem item = items.get(position);
         holder.text.setText(item.getText());
         holder.layout.setOnClickListener(new View.OnClickListener() {
@@ -44,12 +44,12 @@ public class ExampleAdapter extends RecyclerView.g_2<ExampleAdapter.ExampleViewH
         });
     }
 
-    public void setItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public ExampleViewHolder b(ViewGroup parent, int viewType) {
+    public ExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.example_item, parent, false);
         // Only the listener present when the holder is created is passed in. Holders made before
@@ -58,7 +58,7 @@ public class ExampleAdapter extends RecyclerView.g_2<ExampleAdapter.ExampleViewH
         return evh;
     }
 
-    public static class ExampleViewHolder extends RecyclerView.d0 {
+    public static class ExampleViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout layout;
         ImageView image;
         TextView text;
@@ -75,7 +75,7 @@ public class ExampleAdapter extends RecyclerView.g_2<ExampleAdapter.ExampleViewH
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        f();
+                        getAdapterPosition();
                     }
 
                 }

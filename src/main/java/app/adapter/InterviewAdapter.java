@@ -22,7 +22,7 @@ import negi.ritikachaaras.java_quiz.R;
  * Expandable question/answer list. At most one row is open, the one at expandedPosition; -1 means
  * none.
  */
-public class InterviewAdapter extends RecyclerView.g_2<InterviewAdapter.InterviewViewHolder> {
+public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.InterviewViewHolder> {
     int expandedPosition = -1;
     private List<InterviewItem> items;
     private Context context;
@@ -33,12 +33,12 @@ public class InterviewAdapter extends RecyclerView.g_2<InterviewAdapter.Intervie
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(InterviewViewHolder holder, final int position) {
+    public void onBindViewHolder(InterviewViewHolder holder, final int position) {
         final InterviewItem item = items.get(position);
         // The flag-taking fromHtml overload exists only from API 24. Older devices use the
         // one-argument form.
@@ -66,7 +66,7 @@ public class InterviewAdapter extends RecyclerView.g_2<InterviewAdapter.Intervie
                 // Clicking records the position and redraws all rows. The old row collapses and
                 // this one expands, and clicking an open row keeps it open.
                 expandedPosition = position;
-                d();
+                notifyDataSetChanged();
             }
         });
             if (expandedPosition == position) {
@@ -78,7 +78,7 @@ public class InterviewAdapter extends RecyclerView.g_2<InterviewAdapter.Intervie
     }
 
     @Override
-    public InterviewViewHolder b(ViewGroup parent, int viewType) {
+    public InterviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.intervew_list_layout, parent, false);
@@ -86,7 +86,7 @@ public class InterviewAdapter extends RecyclerView.g_2<InterviewAdapter.Intervie
         return vh;
     }
 
-    public class InterviewViewHolder extends RecyclerView.d0 {
+    public class InterviewViewHolder extends RecyclerView.ViewHolder {
         TextView questionView, answerView;
         LinearLayout answerLayout;
 

@@ -21,7 +21,7 @@ import negi.ritikachaaras.java_quiz.R;
  * Cards of pattern questions. Tapping one opens Pattern_solution with the pattern question and its
  * answer.
  */
-public class PatternAdapter extends RecyclerView.g_2<PatternAdapter.PatternViewHolder> {
+public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.PatternViewHolder> {
     private List<PatternItem> items;
     Context context;
     String question, title;
@@ -32,28 +32,26 @@ public class PatternAdapter extends RecyclerView.g_2<PatternAdapter.PatternViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(PatternViewHolder holder, int position) {
+    public void onBindViewHolder(PatternViewHolder holder, int position) {
         final PatternItem item = items.get(position);
         // question and title are shared by the whole adapter and overwritten on every bind. The
         // click handler reads from the captured item instead, so each card sends its own data.
         question = item.getQuestion();
-        title = item.getTitle();
+        title = item.getPatternName();
         holder.questionView.setText(question);
         holder.questionView.setTypeface(null, Typeface.BOLD);
         holder.titleView.setText(title);
-        // The second bold call sets questionView again, not titleView, so the title keeps its
-        // default style.
-        holder.questionView.setTypeface(null, Typeface.BOLD);
+        holder.titleView.setTypeface(null, Typeface.BOLD);
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, Pattern_solution.class);
-                intent.putExtra("pQuestion", item.getPatternQuestion());
+                intent.putExtra("pQuestion", item.getQuestion());
                 intent.putExtra("pGetanswer", item.getAnswer());
                 context.startActivity(intent);
 
@@ -62,14 +60,14 @@ public class PatternAdapter extends RecyclerView.g_2<PatternAdapter.PatternViewH
     }
 
     @Override
-    public PatternViewHolder b(ViewGroup parent, int viewType) {
+    public PatternViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.patterncard, parent, false);
         PatternViewHolder vh = new PatternViewHolder(view);
         return vh;
     }
 
-    public static class PatternViewHolder extends RecyclerView.d0 {
+    public static class PatternViewHolder extends RecyclerView.ViewHolder {
         protected TextView questionView;
         protected TextView titleView;
         CardView cardView;

@@ -19,7 +19,7 @@ import negi.ritikachaaras.java_quiz.R;
 /**
  * Numbered practice questions. Tapping a card opens Solution with the number, solution and output.
  */
-public class PracticeAdapter extends RecyclerView.g_2<PracticeAdapter.PracticeViewHolder> {
+public class PracticeAdapter extends RecyclerView.Adapter<PracticeAdapter.PracticeViewHolder> {
     private List<PracticeItem> items;
     Context context;
     String question;
@@ -31,12 +31,12 @@ public class PracticeAdapter extends RecyclerView.g_2<PracticeAdapter.PracticeVi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(PracticeViewHolder holder, int position) {
+    public void onBindViewHolder(PracticeViewHolder holder, int position) {
         final PracticeItem item = items.get(position);
         question = item.getQuestion();
         // Numbers are 1-based by list position, so the first row shows "Q.1 :: ".
@@ -47,13 +47,8 @@ public class PracticeAdapter extends RecyclerView.g_2<PracticeAdapter.PracticeVi
             public void onClick(View view) {
                 String substring = "";
                 String s = holder.questionView.getText().toString();
-                // The number is read back from the text shown, keeping every digit and then the
-                // first two. "Q.12 :: sum 3" gives "12", but "Q.3 :: sum 45" gives "34", because
-                // digits in the question count too.
-                substring = s.replaceAll("[^0-9]", "");
-                if (substring.length() > 2) {
-                    substring = substring.substring(0, 2);
-                }
+                // The number is read back from the text shown: the digits between "Q." and " ::".
+                substring = s.substring(2, s.indexOf(" ::"));
                 Intent intent = new Intent(context, Solution.class);
                 intent.putExtra("number", substring.toString());
                 intent.putExtra("solution", item.getSolution());
@@ -65,14 +60,14 @@ public class PracticeAdapter extends RecyclerView.g_2<PracticeAdapter.PracticeVi
     }
 
     @Override
-    public PracticeViewHolder b(ViewGroup parent, int viewType) {
+    public PracticeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.practicecard, parent, false);
         PracticeViewHolder vh = new PracticeViewHolder(view);
         return vh;
     }
 
-    public static class PracticeViewHolder extends RecyclerView.d0 {
+    public static class PracticeViewHolder extends RecyclerView.ViewHolder {
         protected TextView questionView;
         CardView cardView;
 

@@ -1,30 +1,32 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model of one mydata.php quiz question with three options, the answer and a description.
  * Which option is correct is known only by comparing it with answer.
  */
 public class MyDataEntry {
 
-    @c.a.c.v.c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c.a.c.v.c_2("question")
+    @SerializedName("question")
     String question;
 
-    @c.a.c.v.c_2("option1")
+    @SerializedName("option1")
     String option1;
 
-    @c.a.c.v.c_2("option2")
+    @SerializedName("option2")
     String option2;
 
-    @c.a.c.v.c_2("option3")
+    @SerializedName("option3")
     String option3;
 
-    @c.a.c.v.c_2("answer")
+    @SerializedName("answer")
     String answer;
 
-    @c.a.c.v.c_2("description")
+    @SerializedName("description")
     String description;
 
     public String getAnswer() {

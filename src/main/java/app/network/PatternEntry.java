@@ -1,24 +1,26 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model of one pattern.php record. The JSON keys are pquestion, panswer, img and ptname, and
  * the getters rename them.
  */
 public class PatternEntry {
 
-    @c.a.c.v.c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c.a.c.v.c_2("pquestion")
+    @SerializedName("pquestion")
     String pquestion;
 
-    @c.a.c.v.c_2("panswer")
+    @SerializedName("panswer")
     String panswer;
 
-    @c.a.c.v.c_2("img")
+    @SerializedName("img")
     String img;
 
-    @c.a.c.v.c_2("ptname")
+    @SerializedName("ptname")
     String ptname;
 
     public int getId() {

@@ -1,21 +1,23 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model of one practice.php record, holding a question, its solution code and the expected
  * output.
  */
 public class PracticeEntry {
 
-    @c.a.c.v.c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c.a.c.v.c_2("question")
+    @SerializedName("question")
     String question;
 
-    @c.a.c.v.c_2("solution")
+    @SerializedName("solution")
     String solution;
 
-    @c.a.c.v.c_2("output")
+    @SerializedName("output")
     String output;
 
     public int getId() {

@@ -1,6 +1,10 @@
 package app.network;
 
-import h.q.l;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -10,23 +14,23 @@ import java.util.List;
  */
 public interface QuizApi {
 
-    @h.q.e_2("interview.php")
-    h.b_2<List<QuizQuestion>> getInterviews();
+    @GET("interview.php")
+    Call<List<QuizQuestion>> getInterviews();
 
     /**
      * Form-encoded POST. The "type" field picks which practice entries come back.
      */
-    @h.q.d_2
-    @l("practice.php")
-    h.b_2<List<PracticeEntry>> getPractice(@h.q.b_2("type") String type);
+    @FormUrlEncoded
+    @POST("practice.php")
+    Call<List<PracticeEntry>> getPracticeQuestions(@Field("type") String type);
 
-    @h.q.e_2("pattern.php")
-    h.b_2<List<PatternEntry>> getPatterns();
+    @GET("pattern.php")
+    Call<List<PatternEntry>> getPatterns();
 
     /**
      * Form-encoded POST. The topic is sent as the field "name".
      */
-    @h.q.d_2
-    @l("mydata.php")
-    h.b_2<List<MyDataEntry>> getMyData(@h.q.b_2("name") String topic);
+    @FormUrlEncoded
+    @POST("mydata.php")
+    Call<List<MyDataEntry>> getMyData(@Field("name") String topic);
 }

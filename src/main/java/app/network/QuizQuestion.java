@@ -1,17 +1,19 @@
 package app.network;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model of one interview.php record. Keys map onto fields by their annotation names.
  */
 public class QuizQuestion {
 
-    @c.a.c.v.c_2("id")
+    @SerializedName("id")
     int id;
 
-    @c.a.c.v.c_2("question")
+    @SerializedName("question")
     String question;
 
-    @c.a.c.v.c_2("answer")
+    @SerializedName("answer")
     String answer;
 
     public String getAnswer() {

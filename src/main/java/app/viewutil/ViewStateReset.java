@@ -3,8 +3,8 @@ package app.viewutil;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import b.h.l.t;
-import b.h.l.x;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public final class ViewStateReset {
 
@@ -13,18 +13,18 @@ public final class ViewStateReset {
      * back to the centre, measured from the current size.
      */
     public static void resetViewState(View view) {
-        t.a(view, 1f);
-        t.i(view, 1f);
-        t.h(view, 1f);
-        t.k(view, 0f);
-        t.j(view, 0f);
-        t.e(view, 0f);
-        t.g(view, 0f);
-        t.f(view, 0f);
-        t.d(view, (float) (view.getMeasuredHeight() / 2));
-        t.c(view, view.getMeasuredWidth() / 2);
-        x animate = t.a(view);
-        animate.a((Interpolator) null);
-        animate.b(0L);
+        ViewCompat.setAlpha(view, 1f);
+        ViewCompat.setScaleY(view, 1f);
+        ViewCompat.setScaleX(view, 1f);
+        ViewCompat.setTranslationY(view, 0f);
+        ViewCompat.setTranslationX(view, 0f);
+        ViewCompat.setRotation(view, 0f);
+        ViewCompat.setRotationY(view, 0f);
+        ViewCompat.setRotationX(view, 0f);
+        ViewCompat.setPivotY(view, (float) (view.getMeasuredHeight() / 2));
+        ViewCompat.setPivotX(view, view.getMeasuredWidth() / 2);
+        ViewPropertyAnimatorCompat animate = ViewCompat.animate(view);
+        animate.setInterpolator((Interpolator) null);
+        animate.setStartDelay(0L);
     }
 }

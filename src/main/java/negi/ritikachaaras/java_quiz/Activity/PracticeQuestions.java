@@ -18,7 +18,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.snackbar.Snackbar;
 
 import app.adapter.PracticeAdapter;
-import app.model.PracticeItem;
+import app.item.PracticeItem;
 import app.network.PracticeEntry;
 import app.network.QuizApi;
 
@@ -28,10 +28,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import app.gson.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import negi.ritikachaaras.java_quiz.R;
 
@@ -55,11 +58,11 @@ public class PracticeQuestions extends AppCompatActivity {
 
     public void displayQuestions(ArrayList<PracticeItem> practiceItems) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.k(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         PracticeAdapter adapter = new PracticeAdapter(practiceItems, this);
         // The adapter is wrapped twice by animation adapters
-        recyclerView.setAdapter(new d.a.a.a.c_2(new d.a.a.a.a_2(adapter)));
+        recyclerView.setAdapter(new ScaleInAnimationAdapter(new AlphaInAnimationAdapter(adapter)));
         progressDialog.dismiss();
     }
 
@@ -72,8 +75,8 @@ public class PracticeQuestions extends AppCompatActivity {
         progressDialog.setMessage("Data Loading ...");
         progressDialog.show();
         OkHttpClient.Builder okhttp = new OkHttpClient.Builder();
-        okhttp.a(null);
-        OkHttpClient client = okhttp.a();
+        okhttp.proxy(null);
+        OkHttpClient client = okhttp.build();
         // A new list on every call keeps a retry from appending onto questions from an earlier
         // attempt.
         questionList = new ArrayList<>();
@@ -81,7 +84,7 @@ public class PracticeQuestions extends AppCompatActivity {
         builder.baseUrl("http://quizhost.example/javaQuiz/");
         builder.client(client);
         builder.addConverterFactory(GsonConverterFactory.create());
-        Retrofit retrofit = builder.a();
+        Retrofit retrofit = builder.build();
         QuizApi quizApi = retrofit.create(QuizApi.class);
         // getStringExtra returns null when the extra is absent, and that null is passed on as the
         // topic key.
@@ -89,19 +92,19 @@ public class PracticeQuestions extends AppCompatActivity {
         call.enqueue(new Callback<List<PracticeEntry>>() {
             @Override
             public void onResponse(Call<List<PracticeEntry>> call, Response<List<PracticeEntry>> response) {
-                List<PracticeEntry> practiceEntries = response.a();
+                List<PracticeEntry> practiceEntries = response.body();
                 // A missing body goes through onFailure so the dialog is dismissed and Retry is
                 // offered, as for a network error.
                 if (practiceEntries == null) {
                     onFailure(call, new IllegalStateException("Empty response"));
                     return;
                 }
-                // Only question, answer, explanation and id are copied, and server order is kept.
+                // Only question, solution, output and id are copied, and server order is kept.
                 for (int i = 0; i < practiceEntries.size(); i++) {
                     PracticeItem practiceItem = new PracticeItem();
                     practiceItem.setQuestion(practiceEntries.get(i).getQuestion());
-                    practiceItem.setAnswer(practiceEntries.get(i).getAnswer());
-                    practiceItem.setExplanation(practiceEntries.get(i).getExplanation());
+                    practiceItem.setSolution(practiceEntries.get(i).getSolution());
+                    practiceItem.setOutput(practiceEntries.get(i).getOutput());
                     practiceItem.setId(practiceEntries.get(i).getId());
                     questionList.add(practiceItem);
                 }
@@ -119,7 +122,7 @@ public class PracticeQuestions extends AppCompatActivity {
                         loadQuestions();
                     }
                 });
-                snackbar.j();
+                snackbar.show();
                 // Without this the non-cancelable dialog would block the screen after a failure.
                 progressDialog.dismiss();
             }
@@ -152,7 +155,7 @@ public class PracticeQuestions extends AppCompatActivity {
             }
         });
         adView = findViewById(R.id.practice_ad);
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Must exist before loadQuestions, which shows it straight away.
         progressDialog = new ProgressDialog(this);

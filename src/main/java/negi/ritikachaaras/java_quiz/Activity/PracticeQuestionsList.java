@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ExampleAdapter;
-import app.model.ExampleItem;
+import app.item.ExampleItem;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -58,7 +58,7 @@ public class PracticeQuestionsList extends AppCompatActivity {
         extras.putInt("rdp", 1);
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        adRequest = builder.a();
+        adRequest = builder.build();
         // The same restricted-processing flag is also saved in this activity's private
         // preferences; commit writes it synchronously before ads load.
         SharedPreferences.Editor editor = getPreferences(Context.MODE_PRIVATE).edit();
@@ -75,18 +75,18 @@ public class PracticeQuestionsList extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
 
@@ -158,7 +158,7 @@ public class PracticeQuestionsList extends AppCompatActivity {
                         break;
                 }
                 // The toast shows the row's own title, not the title passed on.
-                Toast.makeText(PracticeQuestionsList.this, topics.get(position).getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(PracticeQuestionsList.this, topics.get(position).getText(), Toast.LENGTH_SHORT).show();
                 openPracticeQuestions();
             }
         });
@@ -183,7 +183,7 @@ public class PracticeQuestionsList extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -191,7 +191,7 @@ public class PracticeQuestionsList extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -200,7 +200,7 @@ public class PracticeQuestionsList extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

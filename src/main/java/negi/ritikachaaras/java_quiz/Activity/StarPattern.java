@@ -17,7 +17,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.snackbar.Snackbar;
 
 import app.adapter.PatternAdapter;
-import app.quiz.core.model.PatternItem;
+import app.item.PatternItem;
 import app.network.PatternEntry;
 import app.network.QuizApi;
 
@@ -27,10 +27,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import app.gson.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import negi.ritikachaaras.java_quiz.R;
 
@@ -67,7 +70,7 @@ public class StarPattern extends AppCompatActivity {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         PatternAdapter adapter = new PatternAdapter(list, this);
-        recyclerView.setAdapter(new d.a.a.a.c_2(new d.a.a.a.a_2(adapter)));
+        recyclerView.setAdapter(new ScaleInAnimationAdapter(new AlphaInAnimationAdapter(adapter)));
         // The dialog is closed only after the adapter is attached, so the list is ready when it
         // disappears.
         progressDialog.dismiss();
@@ -90,7 +93,7 @@ public class StarPattern extends AppCompatActivity {
         progressDialog.show();
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
-        client.a(null);
+        client.proxy(null);
         OkHttpClient httpClient = client.build();
         // The list is recreated on every load, so a Retry starts from an empty list rather than
         // adding duplicate entries.
