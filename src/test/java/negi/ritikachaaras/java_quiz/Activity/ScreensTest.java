@@ -108,6 +108,7 @@ public class ScreensTest {
 
         list.getChildAt(2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Solution.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("number"));
         Solution solution = Robolectric.buildActivity(Solution.class, next).setup().get();
         assertEquals("Program ::  3", text(solution, R.id.pro));
@@ -127,7 +128,9 @@ public class ScreensTest {
         assertEquals(Typeface.BOLD, ((TextView) list.getChildAt(0).findViewById(R.id.titile)).getTypeface().getStyle());
 
         list.getChildAt(1).performClick();
-        Pattern_solution solution = Robolectric.buildActivity(Pattern_solution.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Pattern_solution.class.getName(), next.getComponent().getClassName());
+        Pattern_solution solution = Robolectric.buildActivity(Pattern_solution.class, next).setup().get();
         assertEquals("Print a 3 by 3 square.", text(solution, R.id.pattern_question));
         assertEquals("for (int i = 0; i < 3; i++) {\n    System.out.println(\"***\");\n}\n\n***\n***\n***",
                 text(solution, R.id.pattern_answer));
