@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -132,6 +133,11 @@ public class PartsTest {
             assertEquals(questions.get(i).description, ((TextView) row.findViewById(R.id.description)).getText().toString());
             assertEquals(icons[i], resourceOf(row.findViewById(R.id.answercheck)));
         }
+        // With no answers at all, a later row bound first still reads "Nothing".
+        AnswerListAdapter unanswered = new AnswerListAdapter(RuntimeEnvironment.getApplication(), questions, new ArrayList<>());
+        AnswerListAdapter.AnswerViewHolder holder = unanswered.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        unanswered.onBindViewHolder(holder, 2);
+        assertEquals("Nothing", ((TextView) holder.itemView.findViewById(R.id.yourans)).getText().toString());
         assertEquals("Can an interface have a constructor?", quizApi.getMyData("OOps_Concept").execute().body().get(0).getQuestion());
     }
 

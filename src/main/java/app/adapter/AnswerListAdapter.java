@@ -38,10 +38,11 @@ public class AnswerListAdapter extends RecyclerView.Adapter<AnswerListAdapter.An
     @Override
     public void onBindViewHolder(AnswerViewHolder holder, int position) {
             holder.questionView.setText(questions.get(position).question);
-        // a question without a recorded answer gets a placeholder answer
+        // questions without a recorded answer, up to this row, get a placeholder answer
         try {
             String userAnswer = userAnswers.get(position);
         } catch (IndexOutOfBoundsException e) {
+            while (userAnswers.size() <= position)
                 userAnswers.add("Nothing");
         }
         holder.questionView.setText((position + 1) +") "+questions.get(position).question);

@@ -53,7 +53,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.example_item, parent, false);
         // Only the listener present when the holder is created is passed in. Holders made before
-        // setItemClickListener keep null.
+        // setOnItemClickListener keep null.
         ExampleViewHolder evh = new ExampleViewHolder(view, listener);
         return evh;
     }
@@ -75,7 +75,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        getAdapterPosition();
+                        listener.onItemClick(getAdapterPosition());
                     }
 
                 }

@@ -55,6 +55,7 @@ public class PracticeQuestions extends AppCompatActivity {
     String title = "";
     AdView adView;
     AdRequest adRequest;
+    Call<List<PracticeEntry>> call;
 
     public void displayQuestions(ArrayList<PracticeItem> practiceItems) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -88,7 +89,7 @@ public class PracticeQuestions extends AppCompatActivity {
         QuizApi quizApi = retrofit.create(QuizApi.class);
         // getStringExtra returns null when the extra is absent, and that null is passed on as the
         // topic key.
-        Call<List<PracticeEntry>> call = quizApi.getPracticeQuestions(difficulty);
+        call = quizApi.getPracticeQuestions(difficulty);
         call.enqueue(new Callback<List<PracticeEntry>>() {
             @Override
             public void onResponse(Call<List<PracticeEntry>> call, Response<List<PracticeEntry>> response) {
@@ -163,5 +164,13 @@ public class PracticeQuestions extends AppCompatActivity {
         recyclerView = findViewById(R.id.practiceQuestions);
         recyclerView.setHasFixedSize(true);
         loadQuestions();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running is cancelled and its dialog closed, so neither outlives the screen.
+        call.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -40,6 +40,7 @@ public class PracticeQuestionsList extends AppCompatActivity {
 
     private AdView adView;
     AdRequest adRequest;
+    Timer timer;
 
     private void openPracticeQuestions() {
         Intent intent = new Intent(this, PracticeQuestions.class);
@@ -175,13 +176,14 @@ public class PracticeQuestionsList extends AppCompatActivity {
                 });
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // A delay of 0 fires a load immediately, on top of the one above, then every 45000 ms (45
         // s).
         timer.scheduleAtFixedRate(timerTask, 0, 45000);
     }
     @Override
     public void onDestroy() {
+        timer.cancel();
         if (adView != null) {
             adView.destroy();
         }

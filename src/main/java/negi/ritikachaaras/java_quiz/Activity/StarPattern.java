@@ -54,6 +54,7 @@ public class StarPattern extends AppCompatActivity {
     ProgressDialog progressDialog;
     AdRequest adRequest;
     AdView adView;
+    Call<List<PatternEntry>> call1;
 
     /**
      * <p>Setting up RecyclerView and Adapter for the list of patterns.</p>
@@ -108,13 +109,19 @@ public class StarPattern extends AppCompatActivity {
         Retrofit retrofit = builder.build();
         QuizApi quizApi = retrofit.create(QuizApi.class);
 
-        Call<List<PatternEntry>> call1 = quizApi.getPatterns();
+        call1 = quizApi.getPatterns();
         // enqueue runs the request in the background, and Retrofit delivers these callbacks on the
         // Android main thread, so they may touch views.
         call1.enqueue(new Callback<List<PatternEntry>>() {
             @Override
             public void onResponse(Call<List<PatternEntry>> call, Response<List<PatternEntry>> response) {
                 List<PatternEntry> list = response.body();
+                // A missing body, as with an error status, goes through onFailure so the dialog is
+                // dismissed and Retry is offered.
+                if (list == null) {
+                    onFailure(call, new IllegalStateException("Empty response"));
+                    return;
+                }
                 PatternItem tempItem;
 
                 // Each network entry is copied field by field into a PatternItem, keeping its
@@ -186,5 +193,13 @@ public class StarPattern extends AppCompatActivity {
         // Fixed size lets RecyclerView skip relayout of itself when item contents change.
         recyclerView.setHasFixedSize(true);
         loadPatterns();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running is cancelled and its dialog closed, so neither outlives the screen.
+        call1.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -3,6 +3,7 @@ package negi.ritikachaaras.java_quiz.Activity;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,7 +86,8 @@ public class ScreensTest {
 
     @Test
     public void topicPickerShowsNineTopicsAndOpensTheTappedOne() {
-        PracticeQuestionsList activity = Robolectric.buildActivity(PracticeQuestionsList.class).setup().get();
+        ActivityController<PracticeQuestionsList> controller = Robolectric.buildActivity(PracticeQuestionsList.class).setup();
+        PracticeQuestionsList activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getApplication() instanceof MyApllication);
         assertEquals("Practice Questions", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
@@ -94,6 +101,14 @@ public class ScreensTest {
         assertEquals(PracticeQuestions.class.getName(), next.getComponent().getClassName());
         assertEquals("OOps_Concept", next.getStringExtra("extraDifivulty"));
         assertEquals("OOPs Concept", next.getStringExtra("mtitle"));
+
+        // Leaving the screen stops the ad reload timer: a cancelled Timer takes no more tasks.
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> activity.timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
@@ -150,9 +165,36 @@ public class ScreensTest {
     }
 
     @Test
-    public void emptyBodyShowsTheFailure() throws InterruptedException {
+    public void emptyBodyOrErrorStatusShowsTheFailure() throws Exception {
         // Without a topic the app posts no "type" field, and the server prints nothing.
         assertFailureShown(Robolectric.buildActivity(PracticeQuestions.class).setup().get());
+
+        // A server that answers 500 gives no body.
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        try {
+            assertFailureShown(Robolectric.buildActivity(StarPattern.class).setup().get());
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            failing.stop(0);
+        }
+    }
+
+    @Test
+    public void leavingWhileLoadingCancelsTheRequestAndClosesTheDialog() throws InterruptedException {
+        ActivityController<StarPattern> patterns = Robolectric.buildActivity(StarPattern.class).setup();
+        ActivityController<PracticeQuestions> practice = Robolectric.buildActivity(PracticeQuestions.class, practice("Basic", "Basic & History")).setup();
+        patterns.destroy();
+        practice.destroy();
+        assertTrue(patterns.get().call1.isCanceled());
+        assertTrue(practice.get().call.isCanceled());
+        assertFalse(patterns.get().progressDialog.isShowing());
+        assertFalse(practice.get().progressDialog.isShowing());
     }
 
     /** Starts a screen while the server can't be reached, then taps Retry with the server up. */
