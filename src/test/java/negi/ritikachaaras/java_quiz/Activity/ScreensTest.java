@@ -186,7 +186,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void leavingWhileLoadingCancelsTheRequestAndClosesTheDialog() throws InterruptedException {
+    public void leavingWhileLoadingCancelsTheRequestAndClosesTheDialog() {
         ActivityController<StarPattern> patterns = Robolectric.buildActivity(StarPattern.class).setup();
         ActivityController<PracticeQuestions> practice = Robolectric.buildActivity(PracticeQuestions.class, practice("Basic", "Basic & History")).setup();
         patterns.destroy();
