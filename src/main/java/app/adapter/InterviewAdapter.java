@@ -42,12 +42,12 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.Inte
         final InterviewItem item = items.get(position);
         // The flag-taking fromHtml overload exists only from API 24. Older devices use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             holder.questionView.setText(Html.fromHtml(item.getQuestion(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             holder.questionView.setText(Html.fromHtml(item.getQuestion()));
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             holder.answerView.setText(Html.fromHtml(item.getAnswer(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             holder.answerView.setText(Html.fromHtml(item.getAnswer()));

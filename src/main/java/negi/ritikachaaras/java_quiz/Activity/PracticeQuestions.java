@@ -59,7 +59,7 @@ public class PracticeQuestions extends AppCompatActivity {
 
     public void displayQuestions(ArrayList<PracticeItem> practiceItems) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         PracticeAdapter adapter = new PracticeAdapter(practiceItems, this);
         // The adapter is wrapped twice by animation adapters
