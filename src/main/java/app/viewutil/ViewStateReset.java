@@ -1,7 +1,6 @@
 package app.viewutil;
 
 import android.view.View;
-import android.view.animation.Interpolator;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -21,10 +20,10 @@ public final class ViewStateReset {
         ViewCompat.setRotation(view, 0f);
         ViewCompat.setRotationY(view, 0f);
         ViewCompat.setRotationX(view, 0f);
-        ViewCompat.setPivotY(view, (float) (view.getMeasuredHeight() / 2));
+        ViewCompat.setPivotY(view, view.getMeasuredHeight() / 2);
         ViewCompat.setPivotX(view, view.getMeasuredWidth() / 2);
         ViewPropertyAnimatorCompat animate = ViewCompat.animate(view);
-        animate.setInterpolator((Interpolator) null);
+        animate.setInterpolator(null);
         animate.setStartDelay(0L);
     }
 }

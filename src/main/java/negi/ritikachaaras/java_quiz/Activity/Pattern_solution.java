@@ -42,13 +42,13 @@ public class Pattern_solution extends AppCompatActivity {
         });
 
         // Advertisement work.
-        adView = (AdView) findViewById(R.id.pattern_ad);
+        adView = findViewById(R.id.pattern_ad);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Assigning Resource file components with the java components.
-        questionView = (TextView) findViewById(R.id.pattern_question);
-        answerView = (TextView) findViewById(R.id.pattern_answer);
+        questionView = findViewById(R.id.pattern_question);
+        answerView = findViewById(R.id.pattern_answer);
 
         // Getting data from Intent, as PatternAdapter puts it.
         Intent intent = getIntent();

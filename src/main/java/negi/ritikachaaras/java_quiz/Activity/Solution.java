@@ -44,14 +44,14 @@ public class Solution extends AppCompatActivity {
 
 
         // Advertisement work.
-        adView = (AdView) findViewById(R.id.solutionad);
+        adView = findViewById(R.id.solutionad);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Assigning Resource file components with the java components.
-        outputView = (TextView) findViewById(R.id.output);
-        solutionView = (TextView) findViewById(R.id.solution);
-        proView = (TextView) findViewById(R.id.pro);
+        outputView = findViewById(R.id.output);
+        solutionView = findViewById(R.id.solution);
+        proView = findViewById(R.id.pro);
 
 
         // Getting data from Intent

@@ -183,13 +183,13 @@ public class StarPattern extends AppCompatActivity {
         });
 
         // Advertisement works.
-        adView = (AdView) findViewById(R.id.practice_ad);
+        adView = findViewById(R.id.practice_ad);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // The dialog must exist before loadPatterns runs, because that method shows it at once.
         progressDialog = new ProgressDialog(this);
-        recyclerView = (RecyclerView) findViewById(R.id.starPattern);
+        recyclerView = findViewById(R.id.starPattern);
         // Fixed size lets RecyclerView skip relayout of itself when item contents change.
         recyclerView.setHasFixedSize(true);
         loadPatterns();
