@@ -142,9 +142,7 @@ public class PracticeQuestions extends AppCompatActivity {
         String difficulty = intent.getStringExtra("extraDifivulty");
         this.difficulty = difficulty;
 
-        String mTitle;
-        mTitle = intent.getStringExtra("mtitle");
-        this.title = mTitle;
+        title = intent.getStringExtra("mtitle");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(title);
