@@ -52,13 +52,13 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.Inte
         } else {
             holder.answerView.setText(Html.fromHtml(item.getAnswer()));
         }
-        Animation a = AnimationUtils.loadAnimation(context,R.anim.slide_down);
-        Animation b = AnimationUtils.loadAnimation(context,R.anim.slide_up);
+        Animation slideDown = AnimationUtils.loadAnimation(context,R.anim.slide_down);
+        Animation slideUp = AnimationUtils.loadAnimation(context,R.anim.slide_up);
         //initially show the down arrow and hide the answer
         holder.questionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.down, 0);
         // Every bind first collapses the row, so a recycled holder never keeps another row's open
         // state.
-        holder.answerLayout.startAnimation(b);
+        holder.answerLayout.startAnimation(slideUp);
         holder.answerLayout.setVisibility(View.GONE);
         holder.questionView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class InterviewAdapter extends RecyclerView.Adapter<InterviewAdapter.Inte
         });
             if (expandedPosition == position) {
                 holder.questionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.up, 0);
-                holder.answerLayout.startAnimation(a);
+                holder.answerLayout.startAnimation(slideDown);
                 holder.answerLayout.setVisibility(View.VISIBLE);
             }
 

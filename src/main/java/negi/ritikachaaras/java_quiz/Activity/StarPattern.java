@@ -54,7 +54,7 @@ public class StarPattern extends AppCompatActivity {
     ProgressDialog progressDialog;
     AdRequest adRequest;
     AdView adView;
-    Call<List<PatternEntry>> call1;
+    Call<List<PatternEntry>> call;
 
     /**
      * <p>Setting up RecyclerView and Adapter for the list of patterns.</p>
@@ -109,10 +109,10 @@ public class StarPattern extends AppCompatActivity {
         Retrofit retrofit = builder.build();
         QuizApi quizApi = retrofit.create(QuizApi.class);
 
-        call1 = quizApi.getPatterns();
+        call = quizApi.getPatterns();
         // enqueue runs the request in the background, and Retrofit delivers these callbacks on the
         // Android main thread, so they may touch views.
-        call1.enqueue(new Callback<List<PatternEntry>>() {
+        call.enqueue(new Callback<List<PatternEntry>>() {
             @Override
             public void onResponse(Call<List<PatternEntry>> call, Response<List<PatternEntry>> response) {
                 List<PatternEntry> list = response.body();
@@ -198,7 +198,7 @@ public class StarPattern extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // A load still running is cancelled and its dialog closed, so neither outlives the screen.
-        call1.cancel();
+        call.cancel();
         progressDialog.dismiss();
         super.onDestroy();
     }

@@ -191,7 +191,7 @@ public class ScreensTest {
         ActivityController<PracticeQuestions> practice = Robolectric.buildActivity(PracticeQuestions.class, practice("Basic", "Basic & History")).setup();
         patterns.destroy();
         practice.destroy();
-        assertTrue(patterns.get().call1.isCanceled());
+        assertTrue(patterns.get().call.isCanceled());
         assertTrue(practice.get().call.isCanceled());
         assertFalse(patterns.get().progressDialog.isShowing());
         assertFalse(practice.get().progressDialog.isShowing());
