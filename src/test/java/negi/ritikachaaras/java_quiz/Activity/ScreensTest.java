@@ -176,11 +176,9 @@ public class ScreensTest {
             exchange.close();
         });
         failing.start();
-        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
         try {
-            assertFailureShown(Robolectric.buildActivity(StarPattern.class).setup().get());
+            failBehindProxy(failing.getAddress().getPort(), StarPattern.class, null);
         } finally {
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
             failing.stop(0);
         }
     }
@@ -199,19 +197,26 @@ public class ScreensTest {
 
     /** Starts a screen while the server can't be reached, then taps Retry with the server up. */
     static <T extends Activity> T failThenRetry(Class<T> screen, Intent intent) throws Exception {
+        int closedPort;
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            closedPort = closed.getLocalPort();
         }
-        T activity;
-        try {
-            activity = Robolectric.buildActivity(screen, intent).setup().get();
-            assertFailureShown(activity);
-        } finally {
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        }
+        T activity = failBehindProxy(closedPort, screen, intent);
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         return activity;
+    }
+
+    /** Starts a screen with the JVM's proxy at another port, checks the failure, then points it back. */
+    static <T extends Activity> T failBehindProxy(int port, Class<T> screen, Intent intent) throws Exception {
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        try {
+            T activity = Robolectric.buildActivity(screen, intent).setup().get();
+            assertFailureShown(activity);
+            return activity;
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
     }
 
     static void assertFailureShown(Activity activity) throws InterruptedException {
